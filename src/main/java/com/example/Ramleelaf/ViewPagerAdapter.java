@@ -18,10 +18,8 @@ public class ViewPagerAdapter extends PagerAdapter {
 	int[] flag;
 	LayoutInflater inflater;
 	public ViewPagerAdapter(Context context, int[] flag) {
-		// this.context is still null here because it is assigned on the next line, so the loader
-		// is created without a context.
-		imageLoader = new ImageLoader(this.context);
 		this.context = context;
+		imageLoader = new ImageLoader(this.context);
 		this.flag = flag;
 	}
 	

@@ -52,6 +52,7 @@ public class newsdetails extends Activity{
     Intent i = getIntent(); 
     // Extras are read by the server field names; a missing extra gives null, which the views show
     // as empty.
+    title = i.getStringExtra("aum_mobile_title");
     content = i.getStringExtra("aum_mobile_content");
     image = i.getStringExtra("aum_mobile_img_big");
     
@@ -60,7 +61,6 @@ public class newsdetails extends Activity{
       TextView txtcountry = (TextView) findViewById(R.id.castdetails);
       ImageView imgflag = (ImageView) findViewById(R.id.bigimage);
       
-      // title is never assigned, so this always sets null.
       txtrank.setText(title);
       txtcountry.setText(content);
       imageLoader.DisplayImage(image, imgflag);

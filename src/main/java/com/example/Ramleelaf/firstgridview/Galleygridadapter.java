@@ -11,6 +11,7 @@ import android.widget.TextView;
 
 import com.brarolin.ramleela.R;
 import com.example.Ramleelaf.MainActivity;
+import com.example.Ramleelaf.Review;
 import com.example.Ramleelaf.Twitterintegration;
 import com.example.Ramleelaf.bookticket;
 import com.example.Ramleelaf.castandcrew;
@@ -138,6 +139,11 @@ public class Galleygridadapter extends BaseAdapter {
 				if(d==7){
 					Intent gaaal = new Intent(context, news.class);
 					context.startActivity(gaaal);
+					context.finish();
+				}
+				if(d==8){
+					Intent gaaaal = new Intent(context, Review.class);
+					context.startActivity(gaaaal);
 					context.finish();
 				}
 				if(d==6){

@@ -11,6 +11,7 @@ import android.widget.TextView;
 
 import com.brarolin.ramleela.R;
 import com.example.Ramleelaf.MainActivity;
+import com.example.Ramleelaf.Review;
 import com.example.Ramleelaf.Twitterintegration;
 import com.example.Ramleelaf.bookticket;
 import com.example.Ramleelaf.castandcrew;
@@ -25,8 +26,8 @@ import java.util.ArrayList;
 import java.util.HashMap;
 
 /**
- * Grid adapter whose cells for ids 3 and 7 close a menu instead of navigating. Each cell opens a
- * screen chosen by its numeric id.
+ * Grid adapter for the menu shown on the news screen, whose cell for id 7 closes the menu instead of
+ * navigating. Each other cell opens a screen chosen by its numeric id.
  */
 public class NewsagridAdapter extends BaseAdapter {
 	ImageLoader imageLoader;
@@ -93,8 +94,7 @@ public class NewsagridAdapter extends BaseAdapter {
 				// data in both order and length. A value that is not a number throws
 				// NumberFormatException.
 				int d=Integer.parseInt(data);
-				// Ids 3 and 7 do not navigate; they close the menu of directorsnote or news. Only
-				// the sd of the screen currently showing should be used here.
+				// Id 7 is this screen, so it only closes the menu through news.sd.
 				if(d==11){
 		                Intent gal = new Intent(context, MainActivity.class);
 		                context.startActivity(gal);
@@ -108,9 +108,9 @@ public class NewsagridAdapter extends BaseAdapter {
 					context.finish();
 				}
 				if (d==3) {
-					directorsnote.sd.close();
-					
-
+					Intent galss = new Intent(context, directorsnote.class);
+					context.startActivity(galss);
+					context.finish();
 				}
 				if (d==2) {
 					Intent galsss = new Intent(context, castandcrew.class);
@@ -136,6 +136,11 @@ public class NewsagridAdapter extends BaseAdapter {
 				}
 				if(d==7){
 					news.sd.close();
+				}
+				if(d==8){
+					Intent gaaaal = new Intent(context, Review.class);
+					context.startActivity(gaaaal);
+					context.finish();
 				}
 				if(d==6){
 					Intent gdaal = new Intent(context, bookticket.class);

@@ -125,10 +125,9 @@ public class ReviewgridAdapter extends BaseAdapter {
 				 }
 
 				 if (d==3)
-				 {
-					 // Codes 3 and 8 open no screen here; they call close on the static sd of
-					 // directorsnote or Review instead.
-					 directorsnote.sd.close();
+				 {Intent galss = new Intent(context, directorsnote.class);
+				 	context.startActivity(galss);
+				 	context.finish();
 				 }
 
 				 if (d==2)
@@ -173,6 +172,7 @@ public class ReviewgridAdapter extends BaseAdapter {
 
 				 if (d==8)
 				 {
+					 // Code 8 is this screen, so it only closes the menu through Review.sd.
 					 Review.sd.close();
 				 }
 				

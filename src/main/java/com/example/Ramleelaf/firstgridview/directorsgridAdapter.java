@@ -13,6 +13,7 @@ import android.widget.TextView;
 
 import com.brarolin.ramleela.R;
 import com.example.Ramleelaf.MainActivity;
+import com.example.Ramleelaf.Review;
 import com.example.Ramleelaf.Twitterintegration;
 import com.example.Ramleelaf.bookticket;
 import com.example.Ramleelaf.castandcrew;
@@ -97,7 +98,7 @@ public class directorsgridAdapter extends BaseAdapter {
 				int d = Integer.parseInt(data);
 				
 				 // d has one value, so at most one of these ifs matches; unlisted codes such as 5
-				 // or 8 leave the tap without effect.
+				 // leave the tap without effect.
 				 if (d == 11)
 				 {
 				 // Starting the target before finish keeps navigation going while this screen is
@@ -163,6 +164,13 @@ public class directorsgridAdapter extends BaseAdapter {
 				 context.startActivity(gaaal);
 				 context.finish();
 				
+				 }
+
+				 if (d==8)
+				 {
+				 Intent gaaaal = new Intent(context, Review.class);
+				 context.startActivity(gaaaal);
+				 context.finish();
 				 }
 
 				 if (d == 6)

@@ -13,6 +13,7 @@ import android.widget.TextView;
 
 import com.brarolin.ramleela.R;
 import com.example.Ramleelaf.MainActivity;
+import com.example.Ramleelaf.Review;
 import com.example.Ramleelaf.Twitterintegration;
 import com.example.Ramleelaf.bookticket;
 import com.example.Ramleelaf.castandcrew;
@@ -95,7 +96,7 @@ public class facebookgridadapter extends BaseAdapter {
 				// A stored code that is not an integer makes parseInt throw NumberFormatException.
 				int d = Integer.parseInt(data);
 				
-				 // Only one branch can match a given d; codes with no branch, such as 5 or 8, do
+				 // Only one branch can match a given d; codes with no branch, such as 5, do
 				 // nothing.
 				 if (d == 11)
 				 {
@@ -161,6 +162,13 @@ public class facebookgridadapter extends BaseAdapter {
 				 context.startActivity(gaaal);
 				 context.finish();
 				
+				 }
+
+				 if (d==8)
+				 {
+				 Intent gaaaal = new Intent(context, Review.class);
+				 context.startActivity(gaaaal);
+				 context.finish();
 				 }
 
 				 if (d == 6)

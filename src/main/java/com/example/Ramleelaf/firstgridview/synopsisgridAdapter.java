@@ -13,6 +13,7 @@ import android.widget.TextView;
 
 import com.brarolin.ramleela.R;
 import com.example.Ramleelaf.MainActivity;
+import com.example.Ramleelaf.Review;
 import com.example.Ramleelaf.Twitterintegration;
 import com.example.Ramleelaf.bookticket;
 import com.example.Ramleelaf.castandcrew;
@@ -96,7 +97,7 @@ public class synopsisgridAdapter extends BaseAdapter {
 				// branch runs.
 				int d = Integer.parseInt(data);
 				
-				 // The ifs are independent but only one can equal d; codes like 5 or 8 have no
+				 // The ifs are independent but only one can equal d; codes like 5 have no
 				 // branch and are ignored.
 				 if (d == 11)
 				 {
@@ -161,6 +162,13 @@ public class synopsisgridAdapter extends BaseAdapter {
 				 context.startActivity(gaaal);
 				 context.finish();
 				
+				 }
+
+				 if (d==8)
+				 {
+				 Intent gaaaal = new Intent(context, Review.class);
+				 context.startActivity(gaaaal);
+				 context.finish();
 				 }
 
 				 if (d == 6)

@@ -13,6 +13,7 @@ import android.widget.TextView;
 
 import com.brarolin.ramleela.R;
 import com.example.Ramleelaf.MainActivity;
+import com.example.Ramleelaf.Review;
 import com.example.Ramleelaf.Twitterintegration;
 import com.example.Ramleelaf.bookticket;
 import com.example.Ramleelaf.castandcrew;
@@ -95,7 +96,7 @@ public class twittergridAdapter extends BaseAdapter {
 				// A code that is not a plain integer causes NumberFormatException here.
 				int d = Integer.parseInt(data);
 				
-				 // At most one branch matches a given d; values with no branch, such as 5 or 8,
+				 // At most one branch matches a given d; values with no branch, such as 5,
 				 // leave the tap without effect.
 				 if (d == 11)
 				 {
@@ -160,6 +161,13 @@ public class twittergridAdapter extends BaseAdapter {
 				 context.startActivity(gaaal);
 				 context.finish();
 				
+				 }
+
+				 if (d==8)
+				 {
+				 Intent gaaaal = new Intent(context, Review.class);
+				 context.startActivity(gaaaal);
+				 context.finish();
 				 }
 
 				 if (d == 6)

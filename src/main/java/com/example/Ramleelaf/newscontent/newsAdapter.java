@@ -81,10 +81,9 @@ public class newsAdapter extends BaseAdapter {
                 // Get the position
                 resultp = data.get(position);
 
-                // Only content and big image travel to the details screen; the title is not
-                // passed.
                 Intent intent = new Intent(context, newsdetails.class);
-                // Pass the content and big image
+                // Pass the title, content and big image
+                intent.putExtra("aum_mobile_title", resultp.get(news.Mobiletitles));
                 intent.putExtra("aum_mobile_content",resultp.get(news.Mobilecontents));
                 intent.putExtra("aum_mobile_img_big",
                         resultp.get(news.Mobilebigimages));

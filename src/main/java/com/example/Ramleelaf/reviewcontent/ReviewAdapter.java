@@ -113,9 +113,10 @@ public class ReviewAdapter extends BaseAdapter {
                 // Get the position
                 resultp = data.get(position);
                 // The extras are read with news keys; the details screen reads them back under the
-                // same two extra names.
+                // same three extra names.
                 Intent intent = new Intent(context, Reviewdetails.class);
-                // Pass the content and big image
+                // Pass the title, content and big image
+                intent.putExtra("aum_mobile_title", resultp.get(news.Mobiletitles));
                 intent.putExtra("aum_mobile_content",
                         resultp.get(news.Mobilecontents));
                 intent.putExtra("aum_mobile_img_big",

@@ -39,7 +39,7 @@ public class Reviewdetails extends Activity {
     ImageLoader imageLoader = new ImageLoader(this);
 
     /**
-     * title, review and position are never assigned here, so title stays null when shown.
+     * review and position are never assigned here.
      */
     String title;
     String content;
@@ -229,6 +229,8 @@ public class Reviewdetails extends Activity {
         // Extra names must match the ones ReviewAdapter puts on the intent, or both values come
         // back null.
         Intent i = getIntent();
+        // Get the review title
+        title = i.getStringExtra("aum_mobile_title");
         // Get the review content
         content = i.getStringExtra("aum_mobile_content");
         // Get the big image url

@@ -1,0 +1,82 @@
+package com.example.Ramleelaf;
+
+import static com.example.Ramleelaf.Steps.*;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.widget.GridView;
+import android.widget.ImageView;
+import android.widget.SlidingDrawer;
+
+import com.brarolin.ramleela.R;
+import com.example.Ramleelaf.imageparsing.ImageLoader;
+import com.example.Ramleelaf.parsing.JSONParsing;
+import com.example.Ramleelaf.parsing.jsaonparsingarray;
+import com.example.Ramleelaf.reviewcontent.Reviewdetails;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+@RunWith(RobolectricTestRunner.class)
+public class RulesTest {
+
+	static final String MISSING = "http://www.appserver.example/mobileApp/missing.php";
+	static final String PICTURE = "http://www.appserver.example/images/cast1.png";
+
+	@Test
+	public void aFourStarReviewShowsFourRatingsAndOthersThreeRatings() throws Exception {
+		Review screen = section("8");
+		assertEquals(R.drawable.fourratings,
+				shown((ImageView) row(screen, R.id.newslistview, 0).findViewById(R.id.starimage)));
+		assertEquals(R.drawable.threeratings,
+				shown((ImageView) row(screen, R.id.newslistview, 1).findViewById(R.id.starimage)));
+	}
+
+	@Test
+	public void imageLoaderKeepsThePlaceholderWithoutAPicture() {
+		Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+		ImageLoader loader = new ImageLoader(activity);
+		ImageView none = new ImageView(activity), missing = new ImageView(activity), found = new ImageView(activity);
+		loader.DisplayImage(null, none);
+		loader.DisplayImage("http://www.appserver.example/images/missing.jpg", missing);
+		loader.DisplayImage(PICTURE, found);
+		waitForPicture(found);
+		long end = System.currentTimeMillis() + 500;
+		waitFor(() -> System.currentTimeMillis() > end);
+		assertEquals(R.drawable.placeholder, shown(none));
+		assertEquals(R.drawable.placeholder, shown(missing));
+	}
+
+	@Test
+	public void parsersGiveNullForAnUnknownAddressOrAReplyThatIsNotJson() {
+		assertNull(new JSONParsing().getJSONFromUrl(MISSING));
+		assertNull(new JSONParsing().getJSONFromUrl(PICTURE));
+		assertNull(new jsaonparsingarray().getJSONFromUrl(MISSING));
+		assertNull(new jsaonparsingarray().getJSONFromUrl(PICTURE));
+	}
+
+	@Test
+	public void reviewDetailsMenuOpensEachSectionAndReviewsOnlyClosesTheDrawer() {
+		Class<?>[] sections = { MainActivity.class, synopsis.class, directorsnote.class, castandcrew.class,
+				gallery.class, fffff.class, Twitterintegration.class, news.class, null, bookticket.class };
+		Reviewdetails details = Robolectric.buildActivity(Reviewdetails.class).setup().get();
+		GridView menu = details.findViewById(R.id.content);
+		for (int pos = 0; pos < sections.length; pos++) {
+			SlidingDrawer drawer = details.findViewById(R.id.slidingDrawer);
+			drawer.open();
+			menu.performItemClick(null, pos, 0);
+			Intent started = shadowOf(details).getNextStartedActivity();
+			assertFalse("position " + pos, drawer.isOpened());
+			if (sections[pos] == null)
+				assertNull(started);
+			else
+				assertEquals("position " + pos, sections[pos].getName(), started.getComponent().getClassName());
+		}
+	}
+}
