@@ -226,7 +226,7 @@ public class Reviewdetails extends Activity {
 
 
 
-        // Extra names must match the ones ReviewAdapter puts on the intent, or both values come
+        // Extra names must match the ones ReviewAdapter puts on the intent, or the values come
         // back null.
         Intent i = getIntent();
         // Get the review title
