@@ -33,7 +33,7 @@ public class MainActivity extends Activity {
 	public static ArrayList<HashMap<String, String>> arraylist2;
 	/**
 	 * Menu ids in feed order; every grid adapter reads the tapped cell's id from here by position.
-	 * Static and never cleared, like the sections' own lists.
+	 * Each menu download starts it anew.
 	 */
 	public static ArrayList<String> arrsBigURLS = new ArrayList<String>();
 	JSONObject jsonobject;
@@ -82,8 +82,10 @@ public class MainActivity extends Activity {
 		@Override
 		protected Void doInBackground(Void... params) {
 			arraylist2 = new ArrayList<HashMap<String, String>>();
+			arrsBigURLS = new ArrayList<String>();
 			JSONParsing jp = new JSONParsing();
 			jsonobject = jp.getJSONFromUrl("http://www.appserver.example/mobileApp/index.php?key=YOUR_API_KEY&flag=menu");
+			if (jsonobject == null) return null;
 			try {
 				jsonarray = jsonobject.getJSONObject("AumMobileApp").getJSONArray("AumMovieName");
 				for (int i = 0; i < jsonarray.length(); i++) {

@@ -101,9 +101,9 @@ public class Review extends Activity {
 			arraylist = new ArrayList<HashMap<String, String>>();
 			// Retrieve JSON Objects from the given URL address
 			JSONParsing jp = new JSONParsing();
-			// Blocking network call on the worker thread; if it yields null, the toString below
-			// throws and the task fails without a list.
+			// Blocking network call on the worker thread; if it yields null, the list stays empty.
 			jsonobject = jp.getJSONFromUrl("http://www.api-server.example/mobileApp/index.php?key=YOUR_API_KEY&flag="+"review");
+			if (jsonobject == null) return null;
 			
 			String cast =jsonobject.toString();
             Log.d("dddddd",cast);
@@ -170,9 +170,11 @@ public class Review extends Activity {
 			// arraylist2 is static, so a new list replaces the one from any earlier instance
 			// before the grid adapter reads it.
 			arraylist2 = new ArrayList<HashMap<String, String>>();
+			arrsBigURLS = new ArrayList<String>();
 			// Retrieve JSON Objects from the given URL address
 			JSONParsing jp = new JSONParsing();
 			jsonobject = jp.getJSONFromUrl("http://www.api-server.example/mobileApp/index.php?key=YOUR_API_KEY&flag="+"menu");
+			if (jsonobject == null) return null;
 
 			String cast =jsonobject.toString();
          Log.d("dddddd",cast);
@@ -202,8 +204,6 @@ public class Review extends Activity {
 
 					// Set the JSON Objects into the array
 	                 arraylist2.add(map);
-	                // arrsBigURLS is static and never cleared, so each visit to this screen
-	                // appends the ids again; with 5 menu items, two visits give 10 entries.
 	                arrsBigURLS.add(newjsonobject1.getString("aum_mobile_id"));
 				}
 			} catch (JSONException e) {

@@ -108,6 +108,7 @@ public class Twitterintegration extends Activity {
 			// The endpoint returns a bare array, so the array parser is used; each element needs
 			// "text" and a "user" object with name, screen_name and profile_image_url.
 			jsonarray = jp.getJSONFromUrl("http://www.api-server.example/mobileApp/tweet.php?screen_name=Ramleela_Movie&count=10&key=YOUR_API_KEY");
+			if (jsonarray == null) return null;
 			String cast =jsonarray.toString();
             Log.d("dddddd",cast);
 	
@@ -171,9 +172,11 @@ public class Twitterintegration extends Activity {
 			// Same menu request and parsing as in Review; arraylist2 here is a separate static
 			// list of this class.
 			arraylist2 = new ArrayList<HashMap<String, String>>();
+			arrsBigURLS = new ArrayList<String>();
 			// Retrieve JSON Objects from the given URL address
 			JSONParsing jp = new JSONParsing();
 			jsonobject = jp.getJSONFromUrl("http://www.api-server.example/mobileApp/index.php?key=YOUR_API_KEY&flag="+"menu");
+			if (jsonobject == null) return null;
 
 			String cast =jsonobject.toString();
          Log.d("dddddd",cast);
@@ -203,8 +206,6 @@ public class Twitterintegration extends Activity {
 
 						// Set the JSON Objects into the array
 		                 arraylist2.add(map);
-		                 // This static list only grows; the ids accumulate across visits because
-		                 // nothing clears them.
 		                 arrsBigURLS.add(newjsonobject1.getString("aum_mobile_id"));
 					}
 				

@@ -58,8 +58,7 @@ public class castandcrew extends Activity
     GridView gridi;
     ProgressDialog mProgressDialog;
     /**
-     * Static and never cleared. Each menu download adds every id again, so repeat visits make it
-     * grow with duplicates.
+     * Static; each menu download starts it anew.
      */
     public static ArrayList<String> arrsBigURLS = new ArrayList<String>();
     public static ArrayList<HashMap<String, String>> arraylist2;
@@ -113,9 +112,9 @@ public class castandcrew extends Activity
             arraylist = new ArrayList<HashMap<String, String>>();
 
             JSONParsing jp = new JSONParsing();
-            // If the fetch fails, jsonobject can be null, and toString() then throws outside the
-            // try block. That failure ends the task.
+            // If the fetch fails, jsonobject is null and the list stays empty.
             jsonobject = jp.getJSONFromUrl("http://www.content-server.example/mobileApp/index.php?key=YOUR_API_KEY&flag=cast");
+            if (jsonobject == null) return null;
             String cast = jsonobject.toString();
             Log.d("dddddd", cast);
             try {
@@ -176,11 +175,13 @@ public class castandcrew extends Activity
         protected Void doInBackground(Void... params) {
             // Create an array
             arraylist2 = new ArrayList<HashMap<String, String>>();
+            arrsBigURLS = new ArrayList<String>();
             // Retrieve JSON Objects from the given URL address
             JSONParsing jp = new JSONParsing();
             // Same response shape as the cast feed, an "AumMobileApp" object holding an
             // "AumMovieName" array, but each row carries the menu fields.
             jsonobject = jp.getJSONFromUrl("http://www.content-server.example/mobileApp/index.php?key=YOUR_API_KEY&flag=menu");
+            if (jsonobject == null) return null;
             String cast = jsonobject.toString();
             Log.d("dddddd", cast);
             try {

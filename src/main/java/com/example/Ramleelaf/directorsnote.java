@@ -45,7 +45,7 @@ public class directorsnote extends Activity {
  directorsgridAdapter adapter;
  public static ArrayList<HashMap<String, String>> arraylist;
  /**
-  * Static and never cleared, like the list in castandcrew, so each menu load adds every id again.
+  * Static menu id list, replaced on each menu load, like the list in castandcrew.
   */
  public static ArrayList<String> arrsBigURLS = new ArrayList<String>();
  public static String Mobileid = "aum_mobile_id";
@@ -98,8 +98,9 @@ public class directorsnote extends Activity {
   protected Void doInBackground(Void... params) {
    // Retrieve JSON Objects from the given URL address
    JSONParsing jp = new JSONParsing();
-   // A null result makes toString() throw outside the try, which ends the task.
+   // A null result leaves the note empty.
    jsonobject = jp.getJSONFromUrl("http://www.content-server.example/mobileApp/index.php?key=YOUR_API_KEY&flag=directorsnote");
+   if (jsonobject == null) return null;
    String cast=jsonobject.toString();
    Log.d("dddddd", cast);
    try {
@@ -154,11 +155,13 @@ public class directorsnote extends Activity {
 	 
 	   // Create an array
 	   arraylist = new ArrayList<HashMap<String, String>>();
+	   arrsBigURLS = new ArrayList<String>();
 	   // Retrieve JSON Objects from the given URL address
 	   JSONParsing jp = new JSONParsing();
 	   // Writes the same jsonobject and jsonarray fields that DownloadJSON is writing at the same
 	   // time, so the two parses can clash.
 	   jsonobject = jp.getJSONFromUrl("http://www.content-server.example/mobileApp/index.php?key=YOUR_API_KEY&flag=menu");
+	   if (jsonobject == null) return null;
 	   String cast=jsonobject.toString();
 	   Log.d("dddddd", cast);
 	   try {

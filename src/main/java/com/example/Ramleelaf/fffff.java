@@ -106,6 +106,7 @@ public class fffff extends Activity {
 			JSONParsing jp = new JSONParsing();
 			jsonobject = jp
 					.getJSONFromUrl("https://graph.facebook.com/SamplePage/posts?access_token=YOUR_APP_ID|YOUR_APP_SECRET&limit=30");
+			if (jsonobject == null) return null;
 			String ss = jsonobject.toString();
 			Log.d("facebokk", ss);
 			
@@ -116,9 +117,9 @@ public class fffff extends Activity {
 					HashMap<String, String> map = new HashMap<String, String>();
 					jsonobject = jsonarray.getJSONObject(i);
 					// Retrive JSON Objects
-					map.put("message", jsonobject.getString("story"));
-					map.put("link", jsonobject.getString("link"));
-					map.put("picture", jsonobject.getString("picture"));
+					map.put("message", jsonobject.optString("story"));
+					map.put("link", jsonobject.optString("link"));
+					map.put("picture", jsonobject.optString("picture"));
 					
 					
 					// Set the JSON Objects into the array
@@ -177,10 +178,12 @@ public class fffff extends Activity {
 		protected Void doInBackground(Void... params) {
 			// Create an array
 			arraylist2 = new ArrayList<HashMap<String, String>>();
+			arrsBigURLS = new ArrayList<String>();
 			// Retrieve JSON Objects from the given URL address
 			JSONParsing jp = new JSONParsing();
 			jsonobject = jp
 					.getJSONFromUrl("http://www.api-host.example/mobileApp/index.php?key=YOUR_API_KEY&flag=menu");
+			if (jsonobject == null) return null;
 			String cast = jsonobject.toString();
 			Log.d("dddddd", cast);
 			

@@ -103,12 +103,14 @@ public class gallery extends Activity {
 		protected Void doInBackground(Void... params) {
 			// Create an array
 			arraylist = new ArrayList<HashMap<String, String>>();
+			arrBigURLS = new ArrayList<String>();
 			// Retrieve JSON Objects from the given URL address
 			JSONParsing jp = new JSONParsing();
 			jsonobject = jp
 					.getJSONFromUrl("http://www.api-host.example/mobileApp/index.php?key=YOUR_API_KEY&flag=gallery");
 			jsonobjects = jp
 					.getJSONFromUrl("http://www.api-host.example/mobileApp/index.php?key=YOUR_API_KEY&flag=videos");
+			if (jsonobject == null || jsonobjects == null) return null;
 
 			String cast = jsonobject.toString();
 			Log.d("dddddd", cast);
@@ -222,10 +224,12 @@ public class gallery extends Activity {
 		protected Void doInBackground(Void... params) {
 			// Create an array
 			arraylist2 = new ArrayList<HashMap<String, String>>();
+			arrsBigURLS = new ArrayList<String>();
 			// Retrieve JSON Objects from the given URL address
 			JSONParsing jp = new JSONParsing();
 			jsonobject = jp
 					.getJSONFromUrl("http://www.api-host.example/mobileApp/index.php?key=YOUR_API_KEY&flag=menu");
+			if (jsonobject == null) return null;
 			String cast = jsonobject.toString();
 			Log.d("dddddd", cast);
 

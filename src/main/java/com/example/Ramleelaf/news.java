@@ -44,8 +44,7 @@ public class news extends Activity{
 	     */
 	    public static ArrayList<HashMap<String, String>> arraylist2;
 	    /**
-	     * Static and never cleared, so every Downloadgrid run appends another copy of each menu
-	     * id; after opening this screen twice the list holds each id two times.
+	     * Static menu id list, replaced on each Downloadgrid run.
 	     */
 	    public static ArrayList<String> arrsBigURLS = new ArrayList<String>();
 	    CustomGridViewAdapter customGridAdapter;
@@ -127,9 +126,8 @@ public class news extends Activity{
 	           
 	            JSONParsing jp = new JSONParsing();
 	            jsonobject = jp.getJSONFromUrl("http://www.appserver.example/mobileApp/index.php?key=YOUR_API_KEY&flag=news");
+	            if (jsonobject == null) return null;
 	            
-	            // If getJSONFromUrl returns null this throws before the try block, and the task
-	            // fails off the UI thread.
 	            String cast = jsonobject.toString();
 	            Log.d("dddddd", cast);
 	            		
@@ -206,12 +204,14 @@ public class news extends Activity{
 	        protected Void doInBackground(Void... params) {
 	        	
 	            arraylist2 = new ArrayList<HashMap<String, String>>();
+	            arrsBigURLS = new ArrayList<String>();
 	           
 	            JSONParsing jp = new JSONParsing();
 	            // Writes the same jsonobject and jsonarray fields as DownloadJSON; both tasks only
 	            // read them after their own assignment, but which task's data the fields hold
 	            // afterwards depends on timing.
 	            jsonobject = jp.getJSONFromUrl("http://www.appserver.example/mobileApp/index.php?key=YOUR_API_KEY&flag=menu");
+	            if (jsonobject == null) return null;
 	            
 	            String cast = jsonobject.toString();
 	            Log.d("dddddd", cast);

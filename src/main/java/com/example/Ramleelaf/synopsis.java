@@ -39,7 +39,7 @@ public class synopsis extends Activity {
 	 */
 	public static ArrayList<HashMap<String, String>> arraylist;
 	/**
-	 * Static and never cleared; each Downloadgrid run appends every menu id again.
+	 * Static menu id list, replaced on each Downloadgrid run.
 	 */
 	public static ArrayList<String> arrsBigURLS = new ArrayList<String>();
 	GridView gridView,gridi;
@@ -115,8 +115,8 @@ public class synopsis extends Activity {
 	           
 	            JSONParsing jp = new JSONParsing();
 	            jsonobject = jp.getJSONFromUrl("http://www.appserver.example/mobileApp/index.php?key=YOUR_API_KEY&flag=synopsis");
+	            if (jsonobject == null) return null;
 	            
-	            // Throws before the try if getJSONFromUrl returns null.
 	            String cast = jsonobject.toString();
 	            Log.d("dddddd", cast);
 	            		
@@ -180,11 +180,13 @@ public class synopsis extends Activity {
 	        protected Void doInBackground(Void... params) {
 	        	
 	            arraylist = new ArrayList<HashMap<String, String>>();
+	            arrsBigURLS = new ArrayList<String>();
 	           
 	            JSONParsing jp = new JSONParsing();
 	            // Shares the jsonobject and jsonarray fields with DownloadJSON; each task reads
 	            // them right after assigning them, but concurrent runs can interleave.
 	            jsonobject = jp.getJSONFromUrl("http://www.appserver.example/mobileApp/index.php?key=YOUR_API_KEY&flag=menu");
+	            if (jsonobject == null) return null;
 	            
 	            String cast = jsonobject.toString();
 	            Log.d("dddddd", cast);

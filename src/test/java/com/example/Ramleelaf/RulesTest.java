@@ -4,6 +4,7 @@ import static com.example.Ramleelaf.Steps.*;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -18,10 +19,16 @@ import com.example.Ramleelaf.parsing.JSONParsing;
 import com.example.Ramleelaf.parsing.jsaonparsingarray;
 import com.example.Ramleelaf.reviewcontent.Reviewdetails;
 
+import java.net.ServerSocket;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 
 @RunWith(RobolectricTestRunner.class)
 public class RulesTest {
@@ -59,6 +66,34 @@ public class RulesTest {
 		assertNull(new JSONParsing().getJSONFromUrl(PICTURE));
 		assertNull(new jsaonparsingarray().getJSONFromUrl(MISSING));
 		assertNull(new jsaonparsingarray().getJSONFromUrl(PICTURE));
+	}
+
+	/** With no server, each screen opens with an empty menu, its "Loading..." dialog closes and no task crashes. */
+	@Test
+	public void everyScreenOpensEmptyWhenTheServerCannotBeReached() throws Exception {
+		List<Throwable> crashes = Collections.synchronizedList(new ArrayList<Throwable>());
+		Thread.UncaughtExceptionHandler handler = Thread.getDefaultUncaughtExceptionHandler();
+		Thread.setDefaultUncaughtExceptionHandler((thread, e) -> crashes.add(e));
+		String port = System.getProperty("http.proxyPort");
+		ServerSocket socket = new ServerSocket(0);
+		String closed = String.valueOf(socket.getLocalPort());
+		socket.close();
+		System.setProperty("http.proxyPort", closed);
+		System.setProperty("https.proxyPort", closed);
+		try {
+			for (Class<?> screen : HomeTest.SECTIONS.values()) {
+				if (screen == bookticket.class)
+					continue;
+				Activity activity = Robolectric.buildActivity(screen.asSubclass(Activity.class)).setup().get();
+				assertEquals(screen.getName(), 0, adapter(activity, R.id.content).getCount());
+				assertFalse(screen.getName(), ShadowDialog.getLatestDialog().isShowing());
+			}
+			assertTrue(crashes.toString(), crashes.isEmpty());
+		} finally {
+			System.setProperty("http.proxyPort", port);
+			System.setProperty("https.proxyPort", port);
+			Thread.setDefaultUncaughtExceptionHandler(handler);
+		}
 	}
 
 	@Test

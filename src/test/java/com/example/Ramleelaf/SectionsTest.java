@@ -69,9 +69,13 @@ public class SectionsTest {
 		ViewPager viewPager = pager.findViewById(R.id.pager);
 		waitFor(() -> viewPager.getAdapter() != null && viewPager.getChildCount() > 0);
 		assertEquals(1, viewPager.getCurrentItem());
-		assertEquals(gallery.arrBigURLS.size(), viewPager.getAdapter().getCount());
-		assertEquals(gallery.class.getName(),
-				tap(pager, pager.findViewById(R.id.backbutton)).getComponent().getClassName());
+		Intent back = tap(pager, pager.findViewById(R.id.backbutton));
+		assertEquals(gallery.class.getName(), back.getComponent().getClassName());
+		// back in the gallery, a photo's pager still has one page per photo
+		gallery again = start(back);
+		ViewPager second = ((GalleryImages) start(tap(again, row(again, R.id.listview, 0)))).findViewById(R.id.pager);
+		waitFor(() -> second.getAdapter() != null);
+		assertEquals(3, second.getAdapter().getCount());
 
 		Intent video = tap(screen, row(screen, R.id.listview, 3));
 		assertEquals("trailer01", video.getStringExtra("Videoid"));
