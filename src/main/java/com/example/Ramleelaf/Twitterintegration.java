@@ -17,7 +17,7 @@ import com.example.Ramleelaf.firstgridview.twittergridAdapter;
 import com.example.Ramleelaf.gridcontent.CustomGridViewAdapter;
 import com.example.Ramleelaf.gridcontent.Item;
 import com.example.Ramleelaf.parsing.JSONParsing;
-import com.example.Ramleelaf.parsing.jsaonparsingarray;
+import com.example.Ramleelaf.parsing.jsonparsingarray;
 import com.example.Ramleelaf.twittercontent.TwitterAdapter;
 
 import java.util.ArrayList;
@@ -104,7 +104,7 @@ public class Twitterintegration extends Activity {
 			// Create an array
 			arraylist = new ArrayList<HashMap<String, String>>();
 			// Retrieve JSON Objects from the given URL address
-			jsaonparsingarray jp = new jsaonparsingarray();
+			jsonparsingarray jp = new jsonparsingarray();
 			// The endpoint returns a bare array, so the array parser is used; each element needs
 			// "text" and a "user" object with name, screen_name and profile_image_url.
 			jsonarray = jp.getJSONFromUrl("http://www.api-server.example/mobileApp/tweet.php?screen_name=Ramleela_Movie&count=10&key=YOUR_API_KEY");

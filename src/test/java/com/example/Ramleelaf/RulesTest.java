@@ -16,7 +16,7 @@ import android.widget.SlidingDrawer;
 import com.brarolin.ramleela.R;
 import com.example.Ramleelaf.imageparsing.ImageLoader;
 import com.example.Ramleelaf.parsing.JSONParsing;
-import com.example.Ramleelaf.parsing.jsaonparsingarray;
+import com.example.Ramleelaf.parsing.jsonparsingarray;
 import com.example.Ramleelaf.reviewcontent.Reviewdetails;
 
 import java.net.ServerSocket;
@@ -64,8 +64,8 @@ public class RulesTest {
 	public void parsersGiveNullForAnUnknownAddressOrAReplyThatIsNotJson() {
 		assertNull(new JSONParsing().getJSONFromUrl(MISSING));
 		assertNull(new JSONParsing().getJSONFromUrl(PICTURE));
-		assertNull(new jsaonparsingarray().getJSONFromUrl(MISSING));
-		assertNull(new jsaonparsingarray().getJSONFromUrl(PICTURE));
+		assertNull(new jsonparsingarray().getJSONFromUrl(MISSING));
+		assertNull(new jsonparsingarray().getJSONFromUrl(PICTURE));
 	}
 
 	/** With no server, each screen opens with an empty menu, its "Loading..." dialog closes and no task crashes. */
