@@ -28,7 +28,7 @@ import org.json.JSONObject;
 public class MainActivity extends Activity {
 
 	public static SlidingDrawer sd;
-	public static String Mobilectittle = "aum_mobile_title";
+	public static String Mobiletitle = "aum_mobile_title";
 	public static String Mobilebigimage = "aum_mobile_img_big";
 	public static ArrayList<HashMap<String, String>> arraylist2;
 	/**

@@ -52,7 +52,7 @@ public class gallery extends Activity {
 	public static String Mobiletitle = "aum_mobile_title";
 	public static String Mobilesmallimage = "aum_mobile_img_small";
 	public static String Mobilebigimage = "aum_mobile_img_big";
-	public static String Mobilecthumbimage = "aum_mobile_img_thumb";
+	public static String Mobilethumbimage = "aum_mobile_img_thumb";
 	public static String vid = "id";
 	public static String vtitles = "title";
 	public static String vyid = "yid";

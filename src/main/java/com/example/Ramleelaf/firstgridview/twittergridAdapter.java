@@ -78,7 +78,7 @@ public class twittergridAdapter extends BaseAdapter {
 		ImageView flag = (ImageView) itemView.findViewById(R.id.item_image);
 		// Capture position and set results to the TextViews
 
-		rank.setText(resultp.get(MainActivity.Mobilectittle));
+		rank.setText(resultp.get(MainActivity.Mobiletitle));
 
 		// Capture position and set results to the ImageView
 		// Passes flag images URL into ImageLoader.class

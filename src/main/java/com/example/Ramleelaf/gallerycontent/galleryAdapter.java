@@ -77,7 +77,7 @@ public class galleryAdapter extends BaseAdapter {
         ImageView flag1 = (ImageView) itemView.findViewById(R.id.na);
 
         imageLoader.DisplayImage(resultp.get(gallery.vsmallimage), flag);
-        imageLoader.DisplayImage(resultp.get(gallery.Mobilecthumbimage), flag1);
+        imageLoader.DisplayImage(resultp.get(gallery.Mobilethumbimage), flag1);
 
         itemView.setOnClickListener(new View.OnClickListener() {
             @Override
