@@ -35,7 +35,7 @@ public class MainActivity extends Activity {
 	 * Menu ids in feed order; every grid adapter reads the tapped cell's id from here by position.
 	 * Each menu download starts it anew.
 	 */
-	public static ArrayList<String> arrsBigURLS = new ArrayList<String>();
+	public static ArrayList<String> menuIds = new ArrayList<String>();
 	JSONObject jsonobject;
 	JSONArray jsonarray;
 	GridiAdapter adapter;
@@ -82,7 +82,7 @@ public class MainActivity extends Activity {
 		@Override
 		protected Void doInBackground(Void... params) {
 			arraylist2 = new ArrayList<HashMap<String, String>>();
-			arrsBigURLS = new ArrayList<String>();
+			menuIds = new ArrayList<String>();
 			JSONParsing jp = new JSONParsing();
 			jsonobject = jp.getJSONFromUrl("http://www.appserver.example/mobileApp/index.php?key=YOUR_API_KEY&flag=menu");
 			if (jsonobject == null) return null;
@@ -95,7 +95,7 @@ public class MainActivity extends Activity {
 					map.put("aum_mobile_img_big", newjsonobject1.getString("aum_mobile_img_big"));
 					map.put("aum_mobile_title", newjsonobject1.getString("aum_mobile_title"));
 					arraylist2.add(map);
-					arrsBigURLS.add(newjsonobject1.getString("aum_mobile_id"));
+					menuIds.add(newjsonobject1.getString("aum_mobile_id"));
 				}
 			} catch (JSONException e) {
 				Log.e("Error", e.getMessage());

@@ -39,7 +39,7 @@ public class Review extends Activity {
 
 	ListView listview;
 	public static SlidingDrawer sd;
-	public static ArrayList<String> arrsBigURLS = new ArrayList<String>();
+	public static ArrayList<String> menuIds = new ArrayList<String>();
     ArrayList<Item> gridArray = new ArrayList<Item>();
     ReviewgridAdapter Radapter;
     GridView gridi;
@@ -170,7 +170,7 @@ public class Review extends Activity {
 			// arraylist2 is static, so a new list replaces the one from any earlier instance
 			// before the grid adapter reads it.
 			arraylist2 = new ArrayList<HashMap<String, String>>();
-			arrsBigURLS = new ArrayList<String>();
+			menuIds = new ArrayList<String>();
 			// Retrieve JSON Objects from the given URL address
 			JSONParsing jp = new JSONParsing();
 			jsonobject = jp.getJSONFromUrl("http://www.api-server.example/mobileApp/index.php?key=YOUR_API_KEY&flag="+"menu");
@@ -204,7 +204,7 @@ public class Review extends Activity {
 
 					// Set the JSON Objects into the array
 	                 arraylist2.add(map);
-	                arrsBigURLS.add(newjsonobject1.getString("aum_mobile_id"));
+	                menuIds.add(newjsonobject1.getString("aum_mobile_id"));
 				}
 			} catch (JSONException e) {
 				Log.e("Error", e.getMessage());

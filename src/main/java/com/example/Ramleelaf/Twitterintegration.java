@@ -39,7 +39,7 @@ public class Twitterintegration extends Activity {
 	 */
 	static public String  ids ;
 
-	public static ArrayList<String> arrsBigURLS = new ArrayList<String>();
+	public static ArrayList<String> menuIds = new ArrayList<String>();
 	JSONArray jsonarray = null;
 	ProgressDialog mProgressDialog;
 	JSONObject jsonobject;
@@ -172,7 +172,7 @@ public class Twitterintegration extends Activity {
 			// Same menu request and parsing as in Review; arraylist2 here is a separate static
 			// list of this class.
 			arraylist2 = new ArrayList<HashMap<String, String>>();
-			arrsBigURLS = new ArrayList<String>();
+			menuIds = new ArrayList<String>();
 			// Retrieve JSON Objects from the given URL address
 			JSONParsing jp = new JSONParsing();
 			jsonobject = jp.getJSONFromUrl("http://www.api-server.example/mobileApp/index.php?key=YOUR_API_KEY&flag="+"menu");
@@ -206,7 +206,7 @@ public class Twitterintegration extends Activity {
 
 						// Set the JSON Objects into the array
 		                 arraylist2.add(map);
-		                 arrsBigURLS.add(newjsonobject1.getString("aum_mobile_id"));
+		                 menuIds.add(newjsonobject1.getString("aum_mobile_id"));
 					}
 				
 			} catch (JSONException e) {

@@ -60,7 +60,7 @@ public class castandcrew extends Activity
     /**
      * Static; each menu download starts it anew.
      */
-    public static ArrayList<String> arrsBigURLS = new ArrayList<String>();
+    public static ArrayList<String> menuIds = new ArrayList<String>();
     public static ArrayList<HashMap<String, String>> arraylist2;
 
     @Override
@@ -175,7 +175,7 @@ public class castandcrew extends Activity
         protected Void doInBackground(Void... params) {
             // Create an array
             arraylist2 = new ArrayList<HashMap<String, String>>();
-            arrsBigURLS = new ArrayList<String>();
+            menuIds = new ArrayList<String>();
             // Retrieve JSON Objects from the given URL address
             JSONParsing jp = new JSONParsing();
             // Same response shape as the cast feed, an "AumMobileApp" object holding an
@@ -206,7 +206,7 @@ public class castandcrew extends Activity
                     // Set the JSON Objects into the array
                     arraylist2.add(map);
                     // Remember the item id
-                    arrsBigURLS.add(newjsonobject1.getString("aum_mobile_id"));
+                    menuIds.add(newjsonobject1.getString("aum_mobile_id"));
                 }
             } catch (JSONException e) {
                 Log.e("Error", e.getMessage());

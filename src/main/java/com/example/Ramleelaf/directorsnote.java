@@ -47,7 +47,7 @@ public class directorsnote extends Activity {
  /**
   * Static menu id list, replaced on each menu load, like the list in castandcrew.
   */
- public static ArrayList<String> arrsBigURLS = new ArrayList<String>();
+ public static ArrayList<String> menuIds = new ArrayList<String>();
  public static String Mobileid = "aum_mobile_id";
 	public static String Mobiletitle = "aum_mobile_title";
 	public static String Mobilecontent = "aum_mobile_content";
@@ -155,7 +155,7 @@ public class directorsnote extends Activity {
 	 
 	   // Create an array
 	   arraylist = new ArrayList<HashMap<String, String>>();
-	   arrsBigURLS = new ArrayList<String>();
+	   menuIds = new ArrayList<String>();
 	   // Retrieve JSON Objects from the given URL address
 	   JSONParsing jp = new JSONParsing();
 	   // Writes the same jsonobject and jsonarray fields that DownloadJSON is writing at the same
@@ -186,7 +186,7 @@ public class directorsnote extends Activity {
 	     // Set the JSON Objects into the array
 	     arraylist.add(map);
 	      // Remember the item id
-         arrsBigURLS.add(newjsonobject1.getString("aum_mobile_id"));	 
+         menuIds.add(newjsonobject1.getString("aum_mobile_id"));	 
 	    
 	    	    }
 	   } catch (JSONException e) {

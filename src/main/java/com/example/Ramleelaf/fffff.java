@@ -178,7 +178,7 @@ public class fffff extends Activity {
 		protected Void doInBackground(Void... params) {
 			// Create an array
 			arraylist2 = new ArrayList<HashMap<String, String>>();
-			arrsBigURLS = new ArrayList<String>();
+			menuIds = new ArrayList<String>();
 			// Retrieve JSON Objects from the given URL address
 			JSONParsing jp = new JSONParsing();
 			jsonobject = jp
@@ -210,7 +210,7 @@ public class fffff extends Activity {
 					map.put("aum_mobile_order",newjsonobject1.getString("aum_mobile_order"));
 					
 					arraylist2.add(map);
-					arrsBigURLS.add(newjsonobject1.getString("aum_mobile_id"));
+					menuIds.add(newjsonobject1.getString("aum_mobile_id"));
 				}
 				
 			}
@@ -242,6 +242,6 @@ public class fffff extends Activity {
 		}
 	}
 
-	public static ArrayList<String> arrsBigURLS = new ArrayList<String>();
+	public static ArrayList<String> menuIds = new ArrayList<String>();
 
 }

@@ -224,7 +224,7 @@ public class gallery extends Activity {
 		protected Void doInBackground(Void... params) {
 			// Create an array
 			arraylist2 = new ArrayList<HashMap<String, String>>();
-			arrsBigURLS = new ArrayList<String>();
+			menuIds = new ArrayList<String>();
 			// Retrieve JSON Objects from the given URL address
 			JSONParsing jp = new JSONParsing();
 			jsonobject = jp
@@ -264,7 +264,7 @@ public class gallery extends Activity {
 							newjsonobject1.getString("aum_mobile_order"));
 
 					arraylist2.add(map);
-					arrsBigURLS.add(newjsonobject1.getString("aum_mobile_id"));
+					menuIds.add(newjsonobject1.getString("aum_mobile_id"));
 				}
 
 			}
@@ -291,7 +291,7 @@ public class gallery extends Activity {
 		}
 	}
 
-	public static ArrayList<String> arrsBigURLS = new ArrayList<String>();
+	public static ArrayList<String> menuIds = new ArrayList<String>();
 	public static ArrayList<String> arrBigURLS = new ArrayList<String>();
 
 }

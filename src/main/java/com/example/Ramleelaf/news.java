@@ -46,7 +46,7 @@ public class news extends Activity{
 	    /**
 	     * Static menu id list, replaced on each Downloadgrid run.
 	     */
-	    public static ArrayList<String> arrsBigURLS = new ArrayList<String>();
+	    public static ArrayList<String> menuIds = new ArrayList<String>();
 	    CustomGridViewAdapter customGridAdapter;
 	
 	newsAdapter adapter;
@@ -204,7 +204,7 @@ public class news extends Activity{
 	        protected Void doInBackground(Void... params) {
 	        	
 	            arraylist2 = new ArrayList<HashMap<String, String>>();
-	            arrsBigURLS = new ArrayList<String>();
+	            menuIds = new ArrayList<String>();
 	           
 	            JSONParsing jp = new JSONParsing();
 	            // Writes the same jsonobject and jsonarray fields as DownloadJSON; both tasks only
@@ -242,7 +242,7 @@ public class news extends Activity{
 	                    
 	        			arraylist2.add(map);
 	        			
-	        			arrsBigURLS.add(newjsonobject1.getString("aum_mobile_id"));
+	        			menuIds.add(newjsonobject1.getString("aum_mobile_id"));
 	                }
 	            } catch (JSONException e) {
 	                Log.e("Error", e.getMessage());

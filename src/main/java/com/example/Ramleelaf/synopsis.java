@@ -41,7 +41,7 @@ public class synopsis extends Activity {
 	/**
 	 * Static menu id list, replaced on each Downloadgrid run.
 	 */
-	public static ArrayList<String> arrsBigURLS = new ArrayList<String>();
+	public static ArrayList<String> menuIds = new ArrayList<String>();
 	GridView gridView,gridi;
 	ArrayList<Item> gridArray = new ArrayList<Item>();
 	CustomGridViewAdapter customGridAdapter;
@@ -180,7 +180,7 @@ public class synopsis extends Activity {
 	        protected Void doInBackground(Void... params) {
 	        	
 	            arraylist = new ArrayList<HashMap<String, String>>();
-	            arrsBigURLS = new ArrayList<String>();
+	            menuIds = new ArrayList<String>();
 	           
 	            JSONParsing jp = new JSONParsing();
 	            // Shares the jsonobject and jsonarray fields with DownloadJSON; each task reads
@@ -219,7 +219,7 @@ public class synopsis extends Activity {
 	        			// leaves the rows before it and drops the rest.
 	        			arraylist.add(map);
 	        			
-	        			arrsBigURLS.add(newjsonobject1.getString("aum_mobile_id"));
+	        			menuIds.add(newjsonobject1.getString("aum_mobile_id"));
 	                }
 	            } catch (JSONException e) {
 	                Log.e("Error", e.getMessage());

@@ -64,7 +64,7 @@ class Steps {
 
 	/** Taps the drawer cell of a menu id; returns what that started, or null. */
 	static Intent tapMenu(Activity screen, String id) {
-		row(screen, R.id.content, MainActivity.arrsBigURLS.indexOf(id)).performClick();
+		row(screen, R.id.content, MainActivity.menuIds.indexOf(id)).performClick();
 		return shadowOf(screen).getNextStartedActivity();
 	}
 

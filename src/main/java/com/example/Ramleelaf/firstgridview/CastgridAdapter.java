@@ -90,10 +90,10 @@ public class CastgridAdapter extends BaseAdapter {
 
 				// Open the screen for the tapped menu id; the current screen's id closes its menu
 				resultp = data.get(position);
-				// The id comes from MainActivity.arrsBigURLS by position, not from this row's map,
+				// The id comes from MainActivity.menuIds by position, not from this row's map,
 				// so that list must match data in both order and length. A value that is not a
 				// number throws NumberFormatException.
-				String data = MainActivity.arrsBigURLS.get(position);
+				String data = MainActivity.menuIds.get(position);
 				int d=Integer.parseInt(data);
 				if(d==11){
 	                Intent gal = new Intent(context, MainActivity.class);

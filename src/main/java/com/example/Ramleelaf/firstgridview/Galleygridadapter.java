@@ -91,10 +91,10 @@ public class Galleygridadapter extends BaseAdapter {
 
 				// Open the screen for the tapped menu id; the current screen's id closes its menu
 				resultp = data.get(position);
-				// The id comes from MainActivity.arrsBigURLS by position, so that list must match
+				// The id comes from MainActivity.menuIds by position, so that list must match
 				// data in both order and length. A value that is not a number throws
 				// NumberFormatException.
-				String data = MainActivity.arrsBigURLS.get(position);
+				String data = MainActivity.menuIds.get(position);
 				int d=Integer.parseInt(data);
 				// Each navigating id starts its screen and finishes this one, so the back stack
 				// stays shallow.

@@ -89,8 +89,8 @@ public class NewsagridAdapter extends BaseAdapter {
 
 				// Open the screen for the tapped menu id; the current screen's id closes its menu
 				resultp = data.get(position);
-				String data = MainActivity.arrsBigURLS.get(position);
-				// The id comes from MainActivity.arrsBigURLS by position, so that list must match
+				String data = MainActivity.menuIds.get(position);
+				// The id comes from MainActivity.menuIds by position, so that list must match
 				// data in both order and length. A value that is not a number throws
 				// NumberFormatException.
 				int d=Integer.parseInt(data);

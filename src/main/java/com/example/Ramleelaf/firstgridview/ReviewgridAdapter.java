@@ -29,7 +29,7 @@ import java.util.HashMap;
 
 /**
  * Grid adapter whose rows come from data and whose taps read a numeric code from
- * MainActivity.arrsBigURLS at the same position, so both lists must stay aligned by index.
+ * MainActivity.menuIds at the same position, so both lists must stay aligned by index.
  */
 public class ReviewgridAdapter extends BaseAdapter {
 
@@ -97,7 +97,7 @@ public class ReviewgridAdapter extends BaseAdapter {
 
 
 				// Menu code of the tapped item decides which screen opens
-				String data = MainActivity.arrsBigURLS.get(position);
+				String data = MainActivity.menuIds.get(position);
 				// Throws NumberFormatException if the stored code is not a plain integer, and the
 				// tap then does nothing useful.
 				int d = Integer.parseInt(data);

@@ -28,7 +28,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 
 /**
- * Grid adapter whose tap codes come from MainActivity.arrsBigURLS at the same index as data, so
+ * Grid adapter whose tap codes come from MainActivity.menuIds at the same index as data, so
  * both lists must keep matching order and length.
  */
 public class directorsgridAdapter extends BaseAdapter {
@@ -93,7 +93,7 @@ public class directorsgridAdapter extends BaseAdapter {
 
 
 				// Menu code of the tapped item decides which screen opens
-				String data = MainActivity.arrsBigURLS.get(position);
+				String data = MainActivity.menuIds.get(position);
 				// A code that is not a plain integer throws NumberFormatException here.
 				int d = Integer.parseInt(data);
 				

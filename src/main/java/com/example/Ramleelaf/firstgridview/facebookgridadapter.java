@@ -29,7 +29,7 @@ import java.util.HashMap;
 
 /**
  * Grid adapter mapping each tapped cell to a screen by the code stored at the same index in
- * MainActivity.arrsBigURLS, which must line up with data.
+ * MainActivity.menuIds, which must line up with data.
  */
 public class facebookgridadapter extends BaseAdapter {
 
@@ -92,7 +92,7 @@ public class facebookgridadapter extends BaseAdapter {
 
 
 				// Menu code of the tapped item decides which screen opens
-				String data = MainActivity.arrsBigURLS.get(position);
+				String data = MainActivity.menuIds.get(position);
 				// A stored code that is not an integer makes parseInt throw NumberFormatException.
 				int d = Integer.parseInt(data);
 				

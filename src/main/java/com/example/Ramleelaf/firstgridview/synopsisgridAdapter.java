@@ -29,7 +29,7 @@ import java.util.HashMap;
 
 /**
  * Grid adapter whose tap targets come from the code stored at the matching index of
- * MainActivity.arrsBigURLS, so that list and data must share order and length.
+ * MainActivity.menuIds, so that list and data must share order and length.
  */
 public class synopsisgridAdapter extends BaseAdapter {
 
@@ -92,7 +92,7 @@ public class synopsisgridAdapter extends BaseAdapter {
 
 
 				// Menu code of the tapped item decides which screen opens
-				String data = MainActivity.arrsBigURLS.get(position);
+				String data = MainActivity.menuIds.get(position);
 				// A code that is not a plain integer throws NumberFormatException before any
 				// branch runs.
 				int d = Integer.parseInt(data);

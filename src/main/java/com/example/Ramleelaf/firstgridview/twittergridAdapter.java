@@ -28,7 +28,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 
 /**
- * Grid adapter that opens a screen from the code at the same index of MainActivity.arrsBigURLS, so
+ * Grid adapter that opens a screen from the code at the same index of MainActivity.menuIds, so
  * that list must match data position for position.
  */
 public class twittergridAdapter extends BaseAdapter {
@@ -92,7 +92,7 @@ public class twittergridAdapter extends BaseAdapter {
 
 
 				// Menu code of the tapped item decides which screen opens
-				String data = MainActivity.arrsBigURLS.get(position);
+				String data = MainActivity.menuIds.get(position);
 				// A code that is not a plain integer causes NumberFormatException here.
 				int d = Integer.parseInt(data);
 				
