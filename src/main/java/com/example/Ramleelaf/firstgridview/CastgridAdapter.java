@@ -93,8 +93,7 @@ public class CastgridAdapter extends BaseAdapter {
 				// The id comes from MainActivity.menuIds by position, not from this row's map,
 				// so that list must match data in both order and length. A value that is not a
 				// number throws NumberFormatException.
-				String data = MainActivity.menuIds.get(position);
-				int d=Integer.parseInt(data);
+				int d=Integer.parseInt(MainActivity.menuIds.get(position));
 				if(d==11){
 	                Intent gal = new Intent(context, MainActivity.class);
 	                context.startActivity(gal);

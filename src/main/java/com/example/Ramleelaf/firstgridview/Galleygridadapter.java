@@ -94,8 +94,7 @@ public class Galleygridadapter extends BaseAdapter {
 				// The id comes from MainActivity.menuIds by position, so that list must match
 				// data in both order and length. A value that is not a number throws
 				// NumberFormatException.
-				String data = MainActivity.menuIds.get(position);
-				int d=Integer.parseInt(data);
+				int d=Integer.parseInt(MainActivity.menuIds.get(position));
 				// Each navigating id starts its screen and finishes this one, so the back stack
 				// stays shallow.
 				if(d==11){

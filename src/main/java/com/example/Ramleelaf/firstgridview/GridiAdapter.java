@@ -97,11 +97,10 @@ public class GridiAdapter extends BaseAdapter {
 				
 				// Open the screen for the tapped menu id; the current screen's id closes its menu
 				resultp = data.get(position);
-				String data = MainActivity.menuIds.get(position);
 				// The id comes from MainActivity.menuIds by position, so that list must match
 				// data in both order and length. A value that is not a number throws
 				// NumberFormatException.
-				int d=Integer.parseInt(data);
+				int d=Integer.parseInt(MainActivity.menuIds.get(position));
 				// Id 11 is this screen, so the menu is only closed through MainActivity.sd and no
 				// screen is started.
 				if(d==11){

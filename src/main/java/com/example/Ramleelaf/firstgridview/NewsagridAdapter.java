@@ -89,11 +89,10 @@ public class NewsagridAdapter extends BaseAdapter {
 
 				// Open the screen for the tapped menu id; the current screen's id closes its menu
 				resultp = data.get(position);
-				String data = MainActivity.menuIds.get(position);
 				// The id comes from MainActivity.menuIds by position, so that list must match
 				// data in both order and length. A value that is not a number throws
 				// NumberFormatException.
-				int d=Integer.parseInt(data);
+				int d=Integer.parseInt(MainActivity.menuIds.get(position));
 				// Id 7 is this screen, so it only closes the menu through news.sd.
 				if(d==11){
 		                Intent gal = new Intent(context, MainActivity.class);

@@ -97,10 +97,9 @@ public class ReviewgridAdapter extends BaseAdapter {
 
 
 				// Menu code of the tapped item decides which screen opens
-				String data = MainActivity.menuIds.get(position);
 				// Throws NumberFormatException if the stored code is not a plain integer, and the
 				// tap then does nothing useful.
-				int d = Integer.parseInt(data);
+				int d = Integer.parseInt(MainActivity.menuIds.get(position));
 				
 				 // The checks are separate ifs, but d holds one value, so at most one branch runs;
 				 // codes with no branch, such as 5, do nothing.

@@ -93,9 +93,8 @@ public class directorsgridAdapter extends BaseAdapter {
 
 
 				// Menu code of the tapped item decides which screen opens
-				String data = MainActivity.menuIds.get(position);
 				// A code that is not a plain integer throws NumberFormatException here.
-				int d = Integer.parseInt(data);
+				int d = Integer.parseInt(MainActivity.menuIds.get(position));
 				
 				 // d has one value, so at most one of these ifs matches; unlisted codes such as 5
 				 // leave the tap without effect.

@@ -92,9 +92,8 @@ public class facebookgridadapter extends BaseAdapter {
 
 
 				// Menu code of the tapped item decides which screen opens
-				String data = MainActivity.menuIds.get(position);
 				// A stored code that is not an integer makes parseInt throw NumberFormatException.
-				int d = Integer.parseInt(data);
+				int d = Integer.parseInt(MainActivity.menuIds.get(position));
 				
 				 // Only one branch can match a given d; codes with no branch, such as 5, do
 				 // nothing.

@@ -92,10 +92,9 @@ public class synopsisgridAdapter extends BaseAdapter {
 
 
 				// Menu code of the tapped item decides which screen opens
-				String data = MainActivity.menuIds.get(position);
 				// A code that is not a plain integer throws NumberFormatException before any
 				// branch runs.
-				int d = Integer.parseInt(data);
+				int d = Integer.parseInt(MainActivity.menuIds.get(position));
 				
 				 // The ifs are independent but only one can equal d; codes like 5 have no
 				 // branch and are ignored.

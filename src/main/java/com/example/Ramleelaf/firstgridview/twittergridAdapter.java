@@ -92,9 +92,8 @@ public class twittergridAdapter extends BaseAdapter {
 
 
 				// Menu code of the tapped item decides which screen opens
-				String data = MainActivity.menuIds.get(position);
 				// A code that is not a plain integer causes NumberFormatException here.
-				int d = Integer.parseInt(data);
+				int d = Integer.parseInt(MainActivity.menuIds.get(position));
 				
 				 // At most one branch matches a given d; values with no branch, such as 5,
 				 // leave the tap without effect.
