@@ -95,20 +95,20 @@ public class CastgridAdapter extends BaseAdapter {
 				// number throws NumberFormatException.
 				int d=Integer.parseInt(MainActivity.menuIds.get(position));
 				if(d==11){
-	                Intent gal = new Intent(context, MainActivity.class);
-	                context.startActivity(gal);
+	                Intent intent = new Intent(context, MainActivity.class);
+	                context.startActivity(intent);
 	                context.finish();
 				}
 				// Every other id starts its screen and finishes this one, so the back stack does
 				// not grow as the user moves between screens.
 				if (d==1) {
-					Intent gals = new Intent(context, synopsis.class);
-					context.startActivity(gals);
+					Intent intent = new Intent(context, synopsis.class);
+					context.startActivity(intent);
 					context.finish();
 				}
 				if (d==3) {
-					Intent galss = new Intent(context, directorsnote.class);
-					context.startActivity(galss);
+					Intent intent = new Intent(context, directorsnote.class);
+					context.startActivity(intent);
 					context.finish();
 				}
 				// Id 2 is this screen, so the menu is only closed through castandcrew.sd and no
@@ -118,34 +118,34 @@ public class CastgridAdapter extends BaseAdapter {
 
 				}
 				if (d==4) {
-	                Intent gaal = new Intent(context, gallery.class);
-	                context.startActivity(gaal);
+	                Intent intent = new Intent(context, gallery.class);
+	                context.startActivity(intent);
 	                context.finish();
 				}
 				if (d==9) {
-					Intent galas = new Intent(context, fffff.class);
-					context.startActivity(galas);
+					Intent intent = new Intent(context, fffff.class);
+					context.startActivity(intent);
 					context.finish();
 
 				}
 				if (d==10) {
-					Intent gadl = new Intent(context,Twitterintegration.class );
-					context.startActivity(gadl);
+					Intent intent = new Intent(context,Twitterintegration.class );
+					context.startActivity(intent);
 					context.finish();
 				}
 				if(d==7){
-					Intent gaaal = new Intent(context, news.class);
-					context.startActivity(gaaal);
+					Intent intent = new Intent(context, news.class);
+					context.startActivity(intent);
 					context.finish();
 				}
 				if(d==8){
-					Intent gaaaal = new Intent(context, Review.class);
-					context.startActivity(gaaaal);
+					Intent intent = new Intent(context, Review.class);
+					context.startActivity(intent);
 					context.finish();
 				}
 				if(d==6){
-					Intent gdaal = new Intent(context, bookticket.class);
-					context.startActivity(gdaal);
+					Intent intent = new Intent(context, bookticket.class);
+					context.startActivity(intent);
 					context.finish();
 					
 				}

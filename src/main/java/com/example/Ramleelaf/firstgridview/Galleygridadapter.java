@@ -98,23 +98,23 @@ public class Galleygridadapter extends BaseAdapter {
 				// Each navigating id starts its screen and finishes this one, so the back stack
 				// stays shallow.
 				if(d==11){
-	                Intent gal = new Intent(context, MainActivity.class);
-	                context.startActivity(gal);
+	                Intent intent = new Intent(context, MainActivity.class);
+	                context.startActivity(intent);
 	                context.finish();
 				}
 				if (d==1) {
-					Intent gals = new Intent(context, synopsis.class);
-					context.startActivity(gals);
+					Intent intent = new Intent(context, synopsis.class);
+					context.startActivity(intent);
 					context.finish();
 				}
 				if (d==3) {
-					Intent galss = new Intent(context, directorsnote.class);
-					context.startActivity(galss);
+					Intent intent = new Intent(context, directorsnote.class);
+					context.startActivity(intent);
 					context.finish();
 				}
 				if (d==2) {
-					Intent galsss = new Intent(context, castandcrew.class);
-					context.startActivity(galsss);
+					Intent intent = new Intent(context, castandcrew.class);
+					context.startActivity(intent);
 					context.finish();
 
 				}
@@ -125,29 +125,29 @@ public class Galleygridadapter extends BaseAdapter {
 	                
 				}
 				if (d==9) {
-					Intent galas = new Intent(context, fffff.class);
-					context.startActivity(galas);
+					Intent intent = new Intent(context, fffff.class);
+					context.startActivity(intent);
 					context.finish();
 
 				}
 				if (d==10) {
-					Intent gadl = new Intent(context,Twitterintegration.class );
-					context.startActivity(gadl);
+					Intent intent = new Intent(context,Twitterintegration.class );
+					context.startActivity(intent);
 					context.finish();
 				}
 				if(d==7){
-					Intent gaaal = new Intent(context, news.class);
-					context.startActivity(gaaal);
+					Intent intent = new Intent(context, news.class);
+					context.startActivity(intent);
 					context.finish();
 				}
 				if(d==8){
-					Intent gaaaal = new Intent(context, Review.class);
-					context.startActivity(gaaaal);
+					Intent intent = new Intent(context, Review.class);
+					context.startActivity(intent);
 					context.finish();
 				}
 				if(d==6){
-					Intent gdaal = new Intent(context, bookticket.class);
-					context.startActivity(gdaal);
+					Intent intent = new Intent(context, bookticket.class);
+					context.startActivity(intent);
 					context.finish();
 					
 				}

@@ -95,55 +95,55 @@ public class NewsagridAdapter extends BaseAdapter {
 				int d=Integer.parseInt(MainActivity.menuIds.get(position));
 				// Id 7 is this screen, so it only closes the menu through news.sd.
 				if(d==11){
-		                Intent gal = new Intent(context, MainActivity.class);
-		                context.startActivity(gal);
+		                Intent intent = new Intent(context, MainActivity.class);
+		                context.startActivity(intent);
 		                context.finish();
 				}
 				// Each navigating id starts its screen and finishes this one, so the back stack
 				// stays shallow.
 				if (d==1) {
-					Intent gals = new Intent(context, synopsis.class);
-					context.startActivity(gals);
+					Intent intent = new Intent(context, synopsis.class);
+					context.startActivity(intent);
 					context.finish();
 				}
 				if (d==3) {
-					Intent galss = new Intent(context, directorsnote.class);
-					context.startActivity(galss);
+					Intent intent = new Intent(context, directorsnote.class);
+					context.startActivity(intent);
 					context.finish();
 				}
 				if (d==2) {
-					Intent galsss = new Intent(context, castandcrew.class);
-					context.startActivity(galsss);
+					Intent intent = new Intent(context, castandcrew.class);
+					context.startActivity(intent);
 					context.finish();
 
 				}
 				if (d==4) {
-					Intent gaal = new Intent(context, gallery.class);
-	                context.startActivity(gaal);
+					Intent intent = new Intent(context, gallery.class);
+	                context.startActivity(intent);
 	                context.finish();
 				}
 				if (d==9) {
-					Intent galas = new Intent(context, fffff.class);
-					context.startActivity(galas);
+					Intent intent = new Intent(context, fffff.class);
+					context.startActivity(intent);
 					context.finish();
 
 				}
 				if (d==10) {
-					Intent gadl = new Intent(context,Twitterintegration.class );
-					context.startActivity(gadl);
+					Intent intent = new Intent(context,Twitterintegration.class );
+					context.startActivity(intent);
 					context.finish();
 				}
 				if(d==7){
 					news.sd.close();
 				}
 				if(d==8){
-					Intent gaaaal = new Intent(context, Review.class);
-					context.startActivity(gaaaal);
+					Intent intent = new Intent(context, Review.class);
+					context.startActivity(intent);
 					context.finish();
 				}
 				if(d==6){
-					Intent gdaal = new Intent(context, bookticket.class);
-					context.startActivity(gdaal);
+					Intent intent = new Intent(context, bookticket.class);
+					context.startActivity(intent);
 					context.finish();
 					
 				}

@@ -107,8 +107,8 @@ public class ReviewgridAdapter extends BaseAdapter {
 				 {
 				 // Each navigation branch starts the target and then finishes this activity, so
 				 // Back does not return here.
-				 Intent gal = new Intent(context,MainActivity.class);
-				 context.startActivity(gal);
+				 Intent intent = new Intent(context,MainActivity.class);
+				 context.startActivity(intent);
 				 context.finish();
 				 }
 
@@ -117,29 +117,29 @@ public class ReviewgridAdapter extends BaseAdapter {
 				 if (d == 1)
 				 {
 					
-				 Intent gals = new Intent(context, synopsis.class);
-				 context.startActivity(gals);
+				 Intent intent = new Intent(context, synopsis.class);
+				 context.startActivity(intent);
 				 context.finish();
 				
 				 }
 
 				 if (d==3)
-				 {Intent galss = new Intent(context, directorsnote.class);
-				 	context.startActivity(galss);
+				 {Intent intent = new Intent(context, directorsnote.class);
+				 	context.startActivity(intent);
 				 	context.finish();
 				 }
 
 				 if (d==2)
-				 {Intent galsss = new Intent(context, castandcrew.class);
-				 	context.startActivity(galsss);
+				 {Intent intent = new Intent(context, castandcrew.class);
+				 	context.startActivity(intent);
 				 	context.finish();
 				
 				 }
 				 
 				 if (d==4)
 				 {
-					 Intent gaal = new Intent(context, gallery.class);
-				 context.startActivity(gaal);
+					 Intent intent = new Intent(context, gallery.class);
+				 context.startActivity(intent);
 				 context.finish();
 					
 		
@@ -147,15 +147,15 @@ public class ReviewgridAdapter extends BaseAdapter {
 				
 				 if (d == 9)
 				 {
-				 Intent galas = new Intent(context,fffff.class);
-				 context.startActivity(galas);
+				 Intent intent = new Intent(context,fffff.class);
+				 context.startActivity(intent);
 				 context.finish();
 				 }
 
 				 if (d==10)
 				 {
-					 Intent gadl = new Intent(context, Twitterintegration.class);
-					 context.startActivity(gadl);
+					 Intent intent = new Intent(context, Twitterintegration.class);
+					 context.startActivity(intent);
 					 context.finish();
 				
 				 }
@@ -163,8 +163,8 @@ public class ReviewgridAdapter extends BaseAdapter {
 				 if (d==7)
 				 {
 								            
-				 Intent gaaal = new Intent(context, news.class);
-				 context.startActivity(gaaal);
+				 Intent intent = new Intent(context, news.class);
+				 context.startActivity(intent);
 				 context.finish();
 				
 				 }
@@ -177,8 +177,8 @@ public class ReviewgridAdapter extends BaseAdapter {
 				
 				 if (d == 6)
 				 {
-				 Intent gdaal = new Intent(context, bookticket.class);
-				 context.startActivity(gdaal);
+				 Intent intent = new Intent(context, bookticket.class);
+				 context.startActivity(intent);
 				 context.finish();
 				 }
 				

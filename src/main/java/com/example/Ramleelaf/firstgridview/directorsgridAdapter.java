@@ -102,8 +102,8 @@ public class directorsgridAdapter extends BaseAdapter {
 				 {
 				 // Starting the target before finish keeps navigation going while this screen is
 				 // removed from the back stack.
-				 Intent gal = new Intent(context,MainActivity.class);
-				 context.startActivity(gal);
+				 Intent intent = new Intent(context,MainActivity.class);
+				 context.startActivity(intent);
 				 context.finish();
 				 }
 
@@ -112,8 +112,8 @@ public class directorsgridAdapter extends BaseAdapter {
 				 if (d == 1)
 				 {
 					
-				 Intent gals = new Intent(context, synopsis.class);
-				 context.startActivity(gals);
+				 Intent intent = new Intent(context, synopsis.class);
+				 context.startActivity(intent);
 				 context.finish();
 				
 				 }
@@ -126,16 +126,16 @@ public class directorsgridAdapter extends BaseAdapter {
 				 }
 
 				 if (d==2)
-				 {Intent galsss = new Intent(context, castandcrew.class);
-				 	context.startActivity(galsss);
+				 {Intent intent = new Intent(context, castandcrew.class);
+				 	context.startActivity(intent);
 				 	context.finish();
 				
 				 }
 				 
 				 if (d==4)
 				 {
-					 Intent gaal = new Intent(context, gallery.class);
-				 context.startActivity(gaal);
+					 Intent intent = new Intent(context, gallery.class);
+				 context.startActivity(intent);
 				 context.finish();
 					
 		
@@ -143,15 +143,15 @@ public class directorsgridAdapter extends BaseAdapter {
 				
 				 if (d == 9)
 				 {
-				 Intent galas = new Intent(context,fffff.class);
-				 context.startActivity(galas);
+				 Intent intent = new Intent(context,fffff.class);
+				 context.startActivity(intent);
 				 context.finish();
 				 }
 
 				 if (d==10)
 				 {
-					 Intent gadl = new Intent(context, Twitterintegration.class);
-					 context.startActivity(gadl);
+					 Intent intent = new Intent(context, Twitterintegration.class);
+					 context.startActivity(intent);
 					 context.finish();
 				
 				 }
@@ -159,23 +159,23 @@ public class directorsgridAdapter extends BaseAdapter {
 				 if (d==7)
 				 {
 								            
-				 Intent gaaal = new Intent(context, news.class);
-				 context.startActivity(gaaal);
+				 Intent intent = new Intent(context, news.class);
+				 context.startActivity(intent);
 				 context.finish();
 				
 				 }
 
 				 if (d==8)
 				 {
-				 Intent gaaaal = new Intent(context, Review.class);
-				 context.startActivity(gaaaal);
+				 Intent intent = new Intent(context, Review.class);
+				 context.startActivity(intent);
 				 context.finish();
 				 }
 
 				 if (d == 6)
 				 {
-				 Intent gdaal = new Intent(context, bookticket.class);
-				 context.startActivity(gdaal);
+				 Intent intent = new Intent(context, bookticket.class);
+				 context.startActivity(intent);
 				 context.finish();
 				 }
 				

@@ -102,8 +102,8 @@ public class synopsisgridAdapter extends BaseAdapter {
 				 {
 				 // Starting the target and then finishing here keeps this activity off the back
 				 // stack.
-				 Intent gal = new Intent(context,MainActivity.class);
-				 context.startActivity(gal);
+				 Intent intent = new Intent(context,MainActivity.class);
+				 context.startActivity(intent);
 				 context.finish();
 				 }
 
@@ -118,22 +118,22 @@ public class synopsisgridAdapter extends BaseAdapter {
 				 }
 
 				 if (d==3)
-				 {Intent galss = new Intent(context, directorsnote.class);
-				 	context.startActivity(galss);
+				 {Intent intent = new Intent(context, directorsnote.class);
+				 	context.startActivity(intent);
 				 	context.finish();
 				 }
 
 				 if (d==2)
-				 {Intent galsss = new Intent(context, castandcrew.class);
-				 	context.startActivity(galsss);
+				 {Intent intent = new Intent(context, castandcrew.class);
+				 	context.startActivity(intent);
 				 	context.finish();
 				
 				 }
 				 
 				 if (d==4)
 				 {
-					 Intent gaal = new Intent(context, gallery.class);
-				 context.startActivity(gaal);
+					 Intent intent = new Intent(context, gallery.class);
+				 context.startActivity(intent);
 				 context.finish();
 					
 		
@@ -141,15 +141,15 @@ public class synopsisgridAdapter extends BaseAdapter {
 				
 				 if (d == 9)
 				 {
-				 Intent galas = new Intent(context,fffff.class);
-				 context.startActivity(galas);
+				 Intent intent = new Intent(context,fffff.class);
+				 context.startActivity(intent);
 				 context.finish();
 				 }
 
 				 if (d==10)
 				 {
-					 Intent gadl = new Intent(context, Twitterintegration.class);
-					 context.startActivity(gadl);
+					 Intent intent = new Intent(context, Twitterintegration.class);
+					 context.startActivity(intent);
 					 context.finish();
 				
 				 }
@@ -157,23 +157,23 @@ public class synopsisgridAdapter extends BaseAdapter {
 				 if (d==7)
 				 {
 								            
-				 Intent gaaal = new Intent(context, news.class);
-				 context.startActivity(gaaal);
+				 Intent intent = new Intent(context, news.class);
+				 context.startActivity(intent);
 				 context.finish();
 				
 				 }
 
 				 if (d==8)
 				 {
-				 Intent gaaaal = new Intent(context, Review.class);
-				 context.startActivity(gaaaal);
+				 Intent intent = new Intent(context, Review.class);
+				 context.startActivity(intent);
 				 context.finish();
 				 }
 
 				 if (d == 6)
 				 {
-				 Intent gdaal = new Intent(context, bookticket.class);
-				 context.startActivity(gdaal);
+				 Intent intent = new Intent(context, bookticket.class);
+				 context.startActivity(intent);
 				 context.finish();
 				 }
 				

@@ -100,8 +100,8 @@ public class twittergridAdapter extends BaseAdapter {
 				 if (d == 11)
 				 {
 				 // Each branch that opens a screen finishes this one afterwards, so Back skips it.
-				 Intent gal = new Intent(context,MainActivity.class);
-				 context.startActivity(gal);
+				 Intent intent = new Intent(context,MainActivity.class);
+				 context.startActivity(intent);
 				 context.finish();
 				 }
 
@@ -110,29 +110,29 @@ public class twittergridAdapter extends BaseAdapter {
 				 if (d == 1)
 				 {
 					
-				 Intent gals = new Intent(context, synopsis.class);
-				 context.startActivity(gals);
+				 Intent intent = new Intent(context, synopsis.class);
+				 context.startActivity(intent);
 				 context.finish();
 				
 				 }
 
 				 if (d==3)
-				 {Intent galss = new Intent(context, directorsnote.class);
-				 	context.startActivity(galss);
+				 {Intent intent = new Intent(context, directorsnote.class);
+				 	context.startActivity(intent);
 				 	context.finish();
 				 }
 
 				 if (d==2)
-				 {Intent galsss = new Intent(context, castandcrew.class);
-				 	context.startActivity(galsss);
+				 {Intent intent = new Intent(context, castandcrew.class);
+				 	context.startActivity(intent);
 				 	context.finish();
 				
 				 }
 				 
 				 if (d==4)
 				 {
-					 Intent gaal = new Intent(context, gallery.class);
-				 context.startActivity(gaal);
+					 Intent intent = new Intent(context, gallery.class);
+				 context.startActivity(intent);
 				 context.finish();
 					
 		
@@ -140,8 +140,8 @@ public class twittergridAdapter extends BaseAdapter {
 				
 				 if (d == 9)
 				 {
-				 Intent galas = new Intent(context,fffff.class);
-				 context.startActivity(galas);
+				 Intent intent = new Intent(context,fffff.class);
+				 context.startActivity(intent);
 				 context.finish();
 				 }
 
@@ -156,23 +156,23 @@ public class twittergridAdapter extends BaseAdapter {
 				 if (d==7)
 				 {
 								            
-				 Intent gaaal = new Intent(context, news.class);
-				 context.startActivity(gaaal);
+				 Intent intent = new Intent(context, news.class);
+				 context.startActivity(intent);
 				 context.finish();
 				
 				 }
 
 				 if (d==8)
 				 {
-				 Intent gaaaal = new Intent(context, Review.class);
-				 context.startActivity(gaaaal);
+				 Intent intent = new Intent(context, Review.class);
+				 context.startActivity(intent);
 				 context.finish();
 				 }
 
 				 if (d == 6)
 				 {
-				 Intent gdaal = new Intent(context, bookticket.class);
-				 context.startActivity(gdaal);
+				 Intent intent = new Intent(context, bookticket.class);
+				 context.startActivity(intent);
 				 context.finish();
 				 }
 				
