@@ -2,7 +2,6 @@ package com.example.Ramleelaf;
 
 import android.content.Context;
 import android.support.v4.view.PagerAdapter;
-import android.support.v4.view.ViewPager;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -31,7 +30,7 @@ public class ViewPagerAdapter extends PagerAdapter {
 	
 	@Override
 	public boolean isViewFromObject(View view, Object object) {
-		return view == ((RelativeLayout) object);
+		return view == object;
 	}
 	@Override
 	public float getPageWidth(int position) {
@@ -55,17 +54,17 @@ public class ViewPagerAdapter extends PagerAdapter {
 		ImageView imageView = (ImageView) itemView.findViewById(R.id.flag);
 	   imageLoader.DisplayImage(gallery.arrBigURLS.get(position), imageView);
 		}
-		((ViewPager) container).addView(itemView);
+		container.addView(itemView);
 		}
 		catch (Exception ex) {
 }
-		// The page root is returned as the key object; isViewFromObject and destroyItem cast it to
-		// RelativeLayout, so the item layout root must be one.
+		// The page root is returned as the key object; destroyItem casts it to RelativeLayout, so
+		// the item layout root must be one.
 		return itemView;
 	}
 	
 	@Override
 	public void destroyItem(ViewGroup container, int position, Object object) {
-		((ViewPager) container).removeView((RelativeLayout) object);
+		container.removeView((RelativeLayout) object);
 	}
 }
