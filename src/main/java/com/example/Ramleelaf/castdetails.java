@@ -48,7 +48,7 @@ public class castdetails extends Activity {
 				@Override
 				public void onClick(View v) {
 					// Starts a new castandcrew instead of just returning. That reruns both
-					// downloads and adds the menu ids to the static id list again.
+					// downloads, which replace the static lists.
 					Intent in= new Intent(castdetails.this,castandcrew.class);
 					startActivity(in);
 					finish();
